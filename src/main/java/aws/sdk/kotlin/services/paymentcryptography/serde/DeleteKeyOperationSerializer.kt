@@ -1,0 +1,30 @@
+package aws.sdk.kotlin.services.paymentcryptography.serde
+
+import aws.sdk.kotlin.services.paymentcryptography.model.DeleteKeyRequest
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+
+/**
+ * Builds the JSON body for DeleteKey. Descriptors are rebuilt on every call, and field order
+ * follows the object descriptor.
+ */
+internal fun serializeDeleteKeyOperationBody(context: ExecutionContext, input: DeleteKeyRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DELETEKEYINDAYS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("DeleteKeyInDays"))
+    val KEYIDENTIFIER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("KeyIdentifier"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+        field(DELETEKEYINDAYS_DESCRIPTOR)
+        field(KEYIDENTIFIER_DESCRIPTOR)
+    }
+    serializer.beginStruct(OBJ_DESCRIPTOR).apply {
+        // Null members are left out rather than written as JSON null, so a request with both
+        // fields null still yields an empty object.
+        input.deleteKeyInDays?.let{field(DELETEKEYINDAYS_DESCRIPTOR, it)}
+        input.keyIdentifier?.let{field(KEYIDENTIFIER_DESCRIPTOR, it)}
+    }.endStruct()
+    return serializer.toByteArray()
+}
