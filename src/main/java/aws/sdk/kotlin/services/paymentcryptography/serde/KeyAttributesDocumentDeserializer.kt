@@ -15,7 +15,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Reads a KeyAttributes object from the current JSON position. Members may arrive in any order,
  * and missing members stay unset until correctErrors runs.
  */
-fun Deserializer.deserializeKeyAttributesDocument(): KeyAttributes {
+fun deserializeKeyAttributesDocument(deserializer: Deserializer): KeyAttributes {
     val builder = KeyAttributes.Builder()
     val KEYALGORITHM_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("KeyAlgorithm"))
     val KEYCLASS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("KeyClass"))
@@ -27,14 +27,14 @@ fun Deserializer.deserializeKeyAttributesDocument(): KeyAttributes {
         field(KEYMODESOFUSE_DESCRIPTOR)
         field(KEYUSAGE_DESCRIPTOR)
     }
-    deserializeStruct(OBJ_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while(true) {
             when (findNextFieldIndex()) {
                 // The three string members are mapped to their enum types through fromValue.
                 // KeyModesOfUse is a nested object and is read by its own deserializer.
                 KEYALGORITHM_DESCRIPTOR.index -> builder.keyAlgorithm = KeyAlgorithm.fromValue(deserializeString()) 
                 KEYCLASS_DESCRIPTOR.index -> builder.keyClass = KeyClass.fromValue(deserializeString()) 
-                KEYMODESOFUSE_DESCRIPTOR.index -> builder.keyModesOfUse = deserializeKeyModesOfUseDocument() 
+                KEYMODESOFUSE_DESCRIPTOR.index -> builder.keyModesOfUse = deserializeKeyModesOfUseDocument(deserializer) 
                 KEYUSAGE_DESCRIPTOR.index -> builder.keyUsage = KeyUsage.fromValue(deserializeString()) 
                 // A null index means the object is finished. Any key not registered in
                 // OBJ_DESCRIPTOR is consumed by skipValue, so a new member added by the service is

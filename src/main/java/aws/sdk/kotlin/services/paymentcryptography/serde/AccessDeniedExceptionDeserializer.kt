@@ -1,0 +1,19 @@
+package aws.sdk.kotlin.services.paymentcryptography.serde
+
+import aws.sdk.kotlin.services.paymentcryptography.model.AccessDeniedException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class AccessDeniedExceptionDeserializer : HttpDeserializer.NonStreaming<AccessDeniedException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AccessDeniedException {
+        val builder = AccessDeniedException.Builder()
+        // A missing body is not an error: the exception is still built, just with no message set.
+        if (payload != null) {
+            deserializeAccessDeniedExceptionError(builder, payload)
+        }
+        // Runs whether or not a body was parsed, so build() always sees a finished builder.
+        builder.correctErrors()
+        return builder.build()
+    }
+}
