@@ -24,14 +24,10 @@ import aws.sdk.kotlin.services.paymentcryptography.serde.serializeImportKeyCrypt
 import aws.sdk.kotlin.services.paymentcryptography.serde.serializeImportTr31KeyBlockDocument
 import aws.sdk.kotlin.services.paymentcryptography.serde.serializeImportTr34KeyBlockDocument
 import aws.sdk.kotlin.services.paymentcryptography.serde.serializeTagDocument
-import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
-import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Test
-
-fun written(write: Serializer.() -> Unit): ByteArray = JsonSerializer().apply(write).toByteArray()
 
 class DocumentsTest {
     @Test

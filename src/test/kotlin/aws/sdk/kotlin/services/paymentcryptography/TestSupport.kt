@@ -9,6 +9,8 @@ import aws.smithy.kotlin.runtime.http.HttpStatusCode
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import com.fasterxml.jackson.databind.ObjectMapper
 import org.junit.jupiter.api.Assertions.assertEquals
 
@@ -36,3 +38,6 @@ fun <T> HttpDeserializer.NonStreaming<T>.respond(status: Int, body: String?, var
     val response = HttpResponse(HttpStatusCode(status), responseHeaders, payload?.let { HttpBody.fromBytes(it) } ?: HttpBody.Empty)
     return deserialize(context, HttpCall(response), payload)
 }
+
+/** The JSON that write puts out. */
+fun written(write: Serializer.() -> Unit): ByteArray = JsonSerializer().apply(write).toByteArray()
