@@ -42,7 +42,7 @@ object RestJsonErrorDeserializer {
                 }
             }
         }
-        // "aws.example#SomeError:http://..." names the error SomeError.
+        // "com.example#SomeError:http://..." names the error SomeError.
         val errorCode = (headers["X-Amzn-ErrorType"] ?: type ?: code)?.substringAfter('#')?.substringBefore(':')
         return AwsErrorDetails(errorCode, message, headers["X-Amzn-RequestId"])
     }

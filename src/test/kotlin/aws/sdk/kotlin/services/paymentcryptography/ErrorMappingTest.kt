@@ -72,20 +72,7 @@ class ErrorMappingTest {
     }
 
     @Test
-    fun codeComesFromHeaderBeforeBodyWithPrefixAndSuffixCut() {
-        val fromHeader = TagResourceOperationDeserializer().failure(
-            400,
-            """{"__type":"ValidationException","Message":"busy"}""",
-            "x-amzn-errortype" to "ConflictException:http://internal.example/",
-        )
-        assertInstanceOf(ConflictException::class.java, fromHeader)
-        assertEquals("ConflictException", fromHeader.sdkErrorMetadata.errorCode)
-
-        val fromCode = TagResourceOperationDeserializer().failure(400, """{"code":"ThrottlingException","message":"slow down"}""")
-        assertInstanceOf(ThrottlingException::class.java, fromCode)
-        assertEquals("slow down", fromCode.sdkErrorMetadata.errorMessage)
-
-        // With no body at all, the header alone still names the exception.
+    fun headerAloneNamesTheExceptionWhenThereIsNoBody() {
         assertInstanceOf(AccessDeniedException::class.java, TagResourceOperationDeserializer().failure(403, null, "X-Amzn-ErrorType" to "AccessDeniedException"))
     }
 

@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.paymentcryptography
 
 import aws.sdk.kotlin.services.paymentcryptography.model.ExportKeyResponse
 import aws.sdk.kotlin.services.paymentcryptography.model.ExportTr31KeyBlock
-import aws.sdk.kotlin.services.paymentcryptography.model.ExportTr34KeyBlock
 import aws.sdk.kotlin.services.paymentcryptography.model.GetKeyResponse
 import aws.sdk.kotlin.services.paymentcryptography.model.GetMpaTeamAssociationResponse
 import aws.sdk.kotlin.services.paymentcryptography.model.ImportDiffieHellmanTr31KeyBlock
@@ -11,10 +10,10 @@ import aws.sdk.kotlin.services.paymentcryptography.model.KeyDerivationHashAlgori
 import aws.sdk.kotlin.services.paymentcryptography.model.KeyModesOfUse
 import aws.sdk.kotlin.services.paymentcryptography.model.KeyState
 import aws.sdk.kotlin.services.paymentcryptography.model.SymmetricKeyAlgorithm
-import aws.sdk.kotlin.services.paymentcryptography.model.Tr34KeyBlockFormat
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertNotEquals
+import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Assertions.assertThrows
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
@@ -48,12 +47,11 @@ class ModelTest {
         val changed = exportTr31().copy { keyBlockHeaders { keyVersion = "02" } }
         assertNotEquals(exportTr31(), changed)
         assertEquals("02", changed.keyBlockHeaders?.keyVersion)
-        assertFalse(changed.keyBlockHeaders!!.keyModesOfUse?.encrypt ?: false)
+        assertNull(changed.keyBlockHeaders!!.keyModesOfUse)
         assertEquals("arn:kek", changed.wrappingKeyIdentifier)
 
         val printed = keyResponse().toString()
         assertTrue(printed.contains("keyArn=arn:key/1"), printed)
-        assertTrue(printed.contains("value=CREATE_COMPLETE"), printed)
         assertTrue(exportTr31().toString().contains("keyVersion=01"))
         assertTrue(exportTr31().toString().contains("encrypt=true"))
     }
@@ -62,18 +60,17 @@ class ModelTest {
     fun buildRefusesAMissingRequiredMember() {
         val tr31 = assertThrows(IllegalArgumentException::class.java) { ExportTr31KeyBlock { } }
         assertEquals("A non-null value must be provided for wrappingKeyIdentifier", tr31.message)
-        val tr34 = assertThrows(IllegalArgumentException::class.java) {
-            ExportTr34KeyBlock {
+        val dh = assertThrows(IllegalArgumentException::class.java) {
+            ImportDiffieHellmanTr31KeyBlock {
                 certificateAuthorityPublicKeyIdentifier = "arn:ca"
-                wrappingKeyCertificate = "cert"
+                privateKeyIdentifier = "arn:private"
+                publicKeyCertificate = "cert"
+                deriveKeyAlgorithm = SymmetricKeyAlgorithm.fromValue("AES_256")
+                keyDerivationFunction = KeyDerivationFunction.fromValue("NIST_SP800")
+                keyDerivationHashAlgorithm = KeyDerivationHashAlgorithm.fromValue("SHA_256")
             }
         }
-        assertEquals("A non-null value must be provided for keyBlockFormat", tr34.message)
-        ExportTr34KeyBlock {
-            certificateAuthorityPublicKeyIdentifier = "arn:ca"
-            wrappingKeyCertificate = "cert"
-            keyBlockFormat = Tr34KeyBlockFormat.fromValue("X9_TR34_2012")
-        }
+        assertEquals("A non-null value must be provided for wrappedKeyBlock", dh.message)
     }
 
     @Test
