@@ -72,13 +72,9 @@ interface Deserializer {
     fun deserializeMap(descriptor: SdkFieldDescriptor): EntryIterator
 
     interface FieldIterator : PrimitiveDeserializer {
-        /** The index of the next member's descriptor, UNKNOWN_FIELD for a member not described, null at the end. */
+        /** The index of the next member's descriptor, -1 for a member not described, null at the end. */
         fun findNextFieldIndex(): Int?
         fun skipValue()
-
-        companion object {
-            const val UNKNOWN_FIELD: Int = -1
-        }
     }
 
     interface EntryIterator : PrimitiveDeserializer {

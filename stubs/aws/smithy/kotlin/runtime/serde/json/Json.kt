@@ -117,7 +117,7 @@ class JsonDeserializer(payload: ByteArray) : Deserializer, PrimitiveDeserializer
                     next()
                     continue
                 }
-                return descriptor.fields.find { it.serialName == name }?.index ?: Deserializer.FieldIterator.UNKNOWN_FIELD
+                return descriptor.fields.find { it.serialName == name }?.index ?: -1
             }
         }
 

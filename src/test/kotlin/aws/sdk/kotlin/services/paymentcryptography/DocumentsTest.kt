@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.paymentcryptography
 
 import aws.sdk.kotlin.services.paymentcryptography.model.As2805KeyVariant
 import aws.sdk.kotlin.services.paymentcryptography.model.ImportAs2805KeyCryptogram
-import aws.sdk.kotlin.services.paymentcryptography.model.ImportDiffieHellmanTr31KeyBlock
 import aws.sdk.kotlin.services.paymentcryptography.model.ImportKeyCryptogram
 import aws.sdk.kotlin.services.paymentcryptography.model.ImportTr31KeyBlock
 import aws.sdk.kotlin.services.paymentcryptography.model.ImportTr34KeyBlock
@@ -13,7 +12,6 @@ import aws.sdk.kotlin.services.paymentcryptography.model.KeyDerivationFunction
 import aws.sdk.kotlin.services.paymentcryptography.model.KeyDerivationHashAlgorithm
 import aws.sdk.kotlin.services.paymentcryptography.model.KeyModesOfUse
 import aws.sdk.kotlin.services.paymentcryptography.model.KeyUsage
-import aws.sdk.kotlin.services.paymentcryptography.model.SymmetricKeyAlgorithm
 import aws.sdk.kotlin.services.paymentcryptography.model.Tag
 import aws.sdk.kotlin.services.paymentcryptography.model.Tr34KeyBlockFormat
 import aws.sdk.kotlin.services.paymentcryptography.model.WrappingKeySpec
@@ -93,18 +91,7 @@ class DocumentsTest {
             """{"PrivateKeyIdentifier":"arn:private","CertificateAuthorityPublicKeyIdentifier":"arn:ca","PublicKeyCertificate":"cert",
             "DeriveKeyAlgorithm":"AES_256","KeyDerivationFunction":"NIST_SP800","KeyDerivationHashAlgorithm":"SHA_256","WrappedKeyBlock":"block"}""",
             written {
-                serializeImportDiffieHellmanTr31KeyBlockDocument(
-                    this,
-                    ImportDiffieHellmanTr31KeyBlock {
-                        privateKeyIdentifier = "arn:private"
-                        certificateAuthorityPublicKeyIdentifier = "arn:ca"
-                        publicKeyCertificate = "cert"
-                        deriveKeyAlgorithm = SymmetricKeyAlgorithm.fromValue("AES_256")
-                        keyDerivationFunction = KeyDerivationFunction.fromValue("NIST_SP800")
-                        keyDerivationHashAlgorithm = KeyDerivationHashAlgorithm.fromValue("SHA_256")
-                        wrappedKeyBlock = "block"
-                    },
-                )
+                serializeImportDiffieHellmanTr31KeyBlockDocument(this, importDiffieHellmanTr31KeyBlock())
             },
         )
     }

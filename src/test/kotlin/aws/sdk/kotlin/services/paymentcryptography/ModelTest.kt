@@ -4,12 +4,8 @@ import aws.sdk.kotlin.services.paymentcryptography.model.ExportKeyResponse
 import aws.sdk.kotlin.services.paymentcryptography.model.ExportTr31KeyBlock
 import aws.sdk.kotlin.services.paymentcryptography.model.GetKeyResponse
 import aws.sdk.kotlin.services.paymentcryptography.model.GetMpaTeamAssociationResponse
-import aws.sdk.kotlin.services.paymentcryptography.model.ImportDiffieHellmanTr31KeyBlock
-import aws.sdk.kotlin.services.paymentcryptography.model.KeyDerivationFunction
-import aws.sdk.kotlin.services.paymentcryptography.model.KeyDerivationHashAlgorithm
 import aws.sdk.kotlin.services.paymentcryptography.model.KeyModesOfUse
 import aws.sdk.kotlin.services.paymentcryptography.model.KeyState
-import aws.sdk.kotlin.services.paymentcryptography.model.SymmetricKeyAlgorithm
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertNotEquals
@@ -60,16 +56,7 @@ class ModelTest {
     fun buildRefusesAMissingRequiredMember() {
         val tr31 = assertThrows(IllegalArgumentException::class.java) { ExportTr31KeyBlock { } }
         assertEquals("A non-null value must be provided for wrappingKeyIdentifier", tr31.message)
-        val dh = assertThrows(IllegalArgumentException::class.java) {
-            ImportDiffieHellmanTr31KeyBlock {
-                certificateAuthorityPublicKeyIdentifier = "arn:ca"
-                privateKeyIdentifier = "arn:private"
-                publicKeyCertificate = "cert"
-                deriveKeyAlgorithm = SymmetricKeyAlgorithm.fromValue("AES_256")
-                keyDerivationFunction = KeyDerivationFunction.fromValue("NIST_SP800")
-                keyDerivationHashAlgorithm = KeyDerivationHashAlgorithm.fromValue("SHA_256")
-            }
-        }
+        val dh = assertThrows(IllegalArgumentException::class.java) { importDiffieHellmanTr31KeyBlock { wrappedKeyBlock = null } }
         assertEquals("A non-null value must be provided for wrappedKeyBlock", dh.message)
     }
 
@@ -80,15 +67,7 @@ class ModelTest {
         assertTrue(wrapped.contains("keyMaterial=*** Sensitive Data Redacted ***"), wrapped)
         assertTrue(wrapped.contains("wrappingKeyArn=arn:kek"), wrapped)
 
-        val block = ImportDiffieHellmanTr31KeyBlock {
-            certificateAuthorityPublicKeyIdentifier = "arn:ca"
-            privateKeyIdentifier = "arn:private"
-            publicKeyCertificate = "cert"
-            deriveKeyAlgorithm = SymmetricKeyAlgorithm.fromValue("AES_256")
-            keyDerivationFunction = KeyDerivationFunction.fromValue("NIST_SP800")
-            keyDerivationHashAlgorithm = KeyDerivationHashAlgorithm.fromValue("SHA_256")
-            wrappedKeyBlock = "SECRET-BLOCK"
-        }.toString()
+        val block = importDiffieHellmanTr31KeyBlock { wrappedKeyBlock = "SECRET-BLOCK" }.toString()
         assertFalse(block.contains("SECRET-BLOCK"), block)
     }
 }

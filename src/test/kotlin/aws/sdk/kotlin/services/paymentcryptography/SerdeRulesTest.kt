@@ -3,10 +3,6 @@ package aws.sdk.kotlin.services.paymentcryptography
 import aws.sdk.kotlin.services.paymentcryptography.model.DiffieHellmanDerivationData
 import aws.sdk.kotlin.services.paymentcryptography.model.ExportKeyMaterial
 import aws.sdk.kotlin.services.paymentcryptography.model.ExportKeyRequest
-import aws.sdk.kotlin.services.paymentcryptography.model.ImportDiffieHellmanTr31KeyBlock
-import aws.sdk.kotlin.services.paymentcryptography.model.KeyDerivationFunction
-import aws.sdk.kotlin.services.paymentcryptography.model.KeyDerivationHashAlgorithm
-import aws.sdk.kotlin.services.paymentcryptography.model.SymmetricKeyAlgorithm
 import aws.sdk.kotlin.services.paymentcryptography.serde.ExportKeyOperationSerializer
 import aws.sdk.kotlin.services.paymentcryptography.serde.StopKeyUsageOperationDeserializer
 import aws.sdk.kotlin.services.paymentcryptography.serde.serializeImportDiffieHellmanTr31KeyBlockDocument
@@ -22,16 +18,7 @@ class SerdeRulesTest {
         assertThrows(SerializationException::class.java) {
             ExportKeyOperationSerializer().serialize(context, ExportKeyRequest { keyMaterial = ExportKeyMaterial.SdkUnknown })
         }
-        val block = ImportDiffieHellmanTr31KeyBlock {
-            privateKeyIdentifier = "arn:private"
-            certificateAuthorityPublicKeyIdentifier = "arn:ca"
-            publicKeyCertificate = "cert"
-            deriveKeyAlgorithm = SymmetricKeyAlgorithm.fromValue("AES_256")
-            keyDerivationFunction = KeyDerivationFunction.fromValue("NIST_SP800")
-            keyDerivationHashAlgorithm = KeyDerivationHashAlgorithm.fromValue("SHA_256")
-            wrappedKeyBlock = "block"
-            derivationData = DiffieHellmanDerivationData.SdkUnknown
-        }
+        val block = importDiffieHellmanTr31KeyBlock { derivationData = DiffieHellmanDerivationData.SdkUnknown }
         assertThrows(SerializationException::class.java) { written { serializeImportDiffieHellmanTr31KeyBlockDocument(this, block) } }
     }
 

@@ -1,5 +1,9 @@
 package aws.sdk.kotlin.services.paymentcryptography
 
+import aws.sdk.kotlin.services.paymentcryptography.model.ImportDiffieHellmanTr31KeyBlock
+import aws.sdk.kotlin.services.paymentcryptography.model.KeyDerivationFunction
+import aws.sdk.kotlin.services.paymentcryptography.model.KeyDerivationHashAlgorithm
+import aws.sdk.kotlin.services.paymentcryptography.model.SymmetricKeyAlgorithm
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -41,3 +45,15 @@ fun <T> HttpDeserializer.NonStreaming<T>.respond(status: Int, body: String?, var
 
 /** The JSON that write puts out. */
 fun written(write: Serializer.() -> Unit): ByteArray = JsonSerializer().apply(write).toByteArray()
+
+/** A Diffie-Hellman TR-31 import block with every required member set; change then sets or clears members. */
+fun importDiffieHellmanTr31KeyBlock(change: ImportDiffieHellmanTr31KeyBlock.Builder.() -> Unit = {}) = ImportDiffieHellmanTr31KeyBlock {
+    privateKeyIdentifier = "arn:private"
+    certificateAuthorityPublicKeyIdentifier = "arn:ca"
+    publicKeyCertificate = "cert"
+    deriveKeyAlgorithm = SymmetricKeyAlgorithm.fromValue("AES_256")
+    keyDerivationFunction = KeyDerivationFunction.fromValue("NIST_SP800")
+    keyDerivationHashAlgorithm = KeyDerivationHashAlgorithm.fromValue("SHA_256")
+    wrappedKeyBlock = "block"
+    change()
+}
