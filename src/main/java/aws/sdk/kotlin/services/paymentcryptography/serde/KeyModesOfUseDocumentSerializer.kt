@@ -9,8 +9,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal fun serializeKeyModesOfUseDocument(serializer: Serializer, input: KeyModesOfUse) {
-    val keyModesOfUse = input
-
     val DecryptDescr = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("Decrypt"))
     val DeriveKeyDescr = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("DeriveKey"))
     val EncryptDescr = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("Encrypt"))
@@ -22,7 +20,7 @@ internal fun serializeKeyModesOfUseDocument(serializer: Serializer, input: KeyMo
     val WrapDescr = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("Wrap"))
     // Registering each field gives it the index and name the struct serializer writes; a field
     // written below but left out here would get no assigned index.
-    val KeyModesOfUseDocumentSerializer = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(DecryptDescr)
         field(DeriveKeyDescr)
         field(EncryptDescr)
@@ -36,16 +34,16 @@ internal fun serializeKeyModesOfUseDocument(serializer: Serializer, input: KeyMo
 
     // Write order here differs from the descriptor order, which is harmless for a JSON object
     // whose readers match fields by name.
-    serializer.serializeStruct(KeyModesOfUseDocumentSerializer) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Each Boolean is written as its JSON key with the model's value, whether true or false.
-        field(EncryptDescr, keyModesOfUse.encrypt)
-        field(DecryptDescr, keyModesOfUse.decrypt)
-        field(WrapDescr, keyModesOfUse.wrap)
-        field(UnwrapDescr, keyModesOfUse.unwrap)
-        field(GenerateDescr, keyModesOfUse.generate)
-        field(SignDescr, keyModesOfUse.sign)
-        field(VerifyDescr, keyModesOfUse.verify)
-        field(DeriveKeyDescr, keyModesOfUse.deriveKey)
-        field(NoRestrictionsDescr, keyModesOfUse.noRestrictions)
+        field(EncryptDescr, input.encrypt)
+        field(DecryptDescr, input.decrypt)
+        field(WrapDescr, input.wrap)
+        field(UnwrapDescr, input.unwrap)
+        field(GenerateDescr, input.generate)
+        field(SignDescr, input.sign)
+        field(VerifyDescr, input.verify)
+        field(DeriveKeyDescr, input.deriveKey)
+        field(NoRestrictionsDescr, input.noRestrictions)
     }
 }
