@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.paymentcryptography.serde
 
+import aws.sdk.kotlin.services.paymentcryptography.model.GetPublicKeyCertificateResponse
 import aws.sdk.kotlin.services.paymentcryptography.model.PaymentCryptographyException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -35,12 +36,12 @@ internal fun throwGetPublicKeyCertificateError(context: ExecutionContext, call: 
     // Unknown codes, including a null code, fall through to a generic exception carrying only the
     // message.
     val deserializer = when (errorDetails.code) {
-        "ServiceUnavailableException" -> aws.sdk.kotlin.services.paymentcryptography.serde.ServiceUnavailableExceptionDeserializer()
-        "ThrottlingException" -> aws.sdk.kotlin.services.paymentcryptography.serde.ThrottlingExceptionDeserializer()
-        "AccessDeniedException" -> aws.sdk.kotlin.services.paymentcryptography.serde.AccessDeniedExceptionDeserializer()
-        "InternalServerException" -> aws.sdk.kotlin.services.paymentcryptography.serde.InternalServerExceptionDeserializer()
-        "ValidationException" -> aws.sdk.kotlin.services.paymentcryptography.serde.ValidationExceptionDeserializer()
-        "ResourceNotFoundException" -> aws.sdk.kotlin.services.paymentcryptography.serde.ResourceNotFoundExceptionDeserializer()
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer()
+        "ThrottlingException" -> ThrottlingExceptionDeserializer()
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer()
+        "InternalServerException" -> InternalServerExceptionDeserializer()
+        "ValidationException" -> ValidationExceptionDeserializer()
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer()
         else -> null
     }
 
@@ -56,7 +57,7 @@ internal fun throwGetPublicKeyCertificateError(context: ExecutionContext, call: 
     throw result
 }
 
-internal fun deserializeGetPublicKeyCertificateOperationBody(builder: aws.sdk.kotlin.services.paymentcryptography.model.GetPublicKeyCertificateResponse.Builder, payload: ByteArray) {
+internal fun deserializeGetPublicKeyCertificateOperationBody(builder: GetPublicKeyCertificateResponse.Builder, payload: ByteArray) {
     
     val deserializer = JsonDeserializer(payload)
     val KEYCERTIFICATE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("KeyCertificate"))

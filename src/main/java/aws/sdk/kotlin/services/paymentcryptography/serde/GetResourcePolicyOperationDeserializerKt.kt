@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.paymentcryptography.serde
 
+import aws.sdk.kotlin.services.paymentcryptography.model.GetResourcePolicyResponse
 import aws.sdk.kotlin.services.paymentcryptography.model.PaymentCryptographyException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -31,12 +32,12 @@ internal fun throwGetResourcePolicyError(context: ExecutionContext, call: HttpCa
 
     // Only these six codes map to typed exceptions; any other code becomes a generic exception.
     val deserializer = when (errorDetails.code) {
-        "ServiceUnavailableException" -> aws.sdk.kotlin.services.paymentcryptography.serde.ServiceUnavailableExceptionDeserializer()
-        "ThrottlingException" -> aws.sdk.kotlin.services.paymentcryptography.serde.ThrottlingExceptionDeserializer()
-        "AccessDeniedException" -> aws.sdk.kotlin.services.paymentcryptography.serde.AccessDeniedExceptionDeserializer()
-        "InternalServerException" -> aws.sdk.kotlin.services.paymentcryptography.serde.InternalServerExceptionDeserializer()
-        "ValidationException" -> aws.sdk.kotlin.services.paymentcryptography.serde.ValidationExceptionDeserializer()
-        "ResourceNotFoundException" -> aws.sdk.kotlin.services.paymentcryptography.serde.ResourceNotFoundExceptionDeserializer()
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer()
+        "ThrottlingException" -> ThrottlingExceptionDeserializer()
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer()
+        "InternalServerException" -> InternalServerExceptionDeserializer()
+        "ValidationException" -> ValidationExceptionDeserializer()
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer()
         else -> null
     }
 
@@ -51,7 +52,7 @@ internal fun throwGetResourcePolicyError(context: ExecutionContext, call: HttpCa
     throw result
 }
 
-internal fun deserializeGetResourcePolicyOperationBody(builder: aws.sdk.kotlin.services.paymentcryptography.model.GetResourcePolicyResponse.Builder, payload: ByteArray) {
+internal fun deserializeGetResourcePolicyOperationBody(builder: GetResourcePolicyResponse.Builder, payload: ByteArray) {
     
     val deserializer = JsonDeserializer(payload)
     val POLICY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Policy"))
